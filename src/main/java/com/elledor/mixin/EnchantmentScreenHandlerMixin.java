@@ -17,7 +17,6 @@ import net.minecraft.class_6880;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
-import org.spongepowered.asm.mixin.injection.ModifyVariable;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(class_1718.class)
@@ -42,9 +41,10 @@ public class EnchantmentScreenHandlerMixin {
    }
 
    /** Tabella: rimuovi gli incantamenti rimossi (compresi density e breach) dalla lista. */
-   @ModifyVariable(method = "method_7637", at = @At("RETURN"), ordinal = 0)
-   private List<class_1889> elledor$filterRemovedEnchants(List<class_1889> list) {
-      if (list == null || list.isEmpty()) return list;
+   @Inject(method = "method_7637", at = @At("RETURN"), cancellable = true)
+   private void elledor$filterRemovedEnchants(class_5455 registries, class_1799 stack, int slot, int level, CallbackInfoReturnable<List<class_1889>> cir) {
+      List<class_1889> list = cir.getReturnValue();
+      if (list == null || list.isEmpty()) return;
       List<class_1889> out = new ArrayList<>(list.size());
       for (class_1889 entry : list) {
          class_6880<class_1887> reg = entry.comp_3486();
@@ -52,6 +52,6 @@ public class EnchantmentScreenHandlerMixin {
             out.add(entry);
          }
       }
-      return out;
+      cir.setReturnValue(out);
    }
 }

@@ -13,7 +13,7 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
-import org.spongepowered.asm.mixin.injection.ModifyVariable;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_1657.class)
@@ -75,16 +75,17 @@ public class MomentumMixin {
         }
     }
 
-    @ModifyVariable(method = "method_7261", at = @At("RETURN"), ordinal = 0)
-    private float elledor$momentumBoost(float value) {
+    @Inject(method = "method_7261", at = @At("RETURN"), cancellable = true)
+    private void elledor$momentumBoost(float baseTime, CallbackInfoReturnable<Float> cir) {
         class_1657 player = (class_1657) (Object) this;
+        float value = cir.getReturnValueF();
         if (!LegendaryEnchantHelper.hasMomentum(player)) {
-            return value;
+            return;
         }
         if (!elledor$active.getOrDefault(player.method_5667(), false)) {
-            return value;
+            return;
         }
 
-        return Math.min(1.0F, value * ELLEDOR_MOMENTUM_COOLDOWN_BONUS);
+        cir.setReturnValue(Math.min(1.0F, value * ELLEDOR_MOMENTUM_COOLDOWN_BONUS));
     }
 }

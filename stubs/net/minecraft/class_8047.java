@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ForgingSlotsManager.
+package net.minecraft;
+
+public class class_8047 {
+}
