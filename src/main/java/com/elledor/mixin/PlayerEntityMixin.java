@@ -55,6 +55,7 @@ public class PlayerEntityMixin {
             }
         }
 
+        toRemove = total - ELLEDOR_MAX_ENCHANTED_GOLDEN_APPLES;
         while (toRemove > 0) {
             int dropCount = Math.min(toRemove, 64);
             class_1799 toDrop = new class_1799(class_1802.field_8367, dropCount);
