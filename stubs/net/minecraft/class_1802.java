@@ -12,9 +12,7 @@ public class class_1802 {
    public static final class_1792 field_8229 = register("bread", new class_1792.class_1793(), class_1792::new);
    public static final class_1792 field_8802 = register("diamond_sword", new class_1792.class_1793().method_7889(1).method_7895(1561), class_1792::new);
    public static final class_1792 field_8102 = register("bow", new class_1792.class_1793().method_7889(1).method_7895(384), class_1753::new);
-   public static final class_1792 field_8805 = armor("diamond_helmet", class_1304.field_6169);
    public static final class_1792 field_8058 = armor("diamond_chestplate", class_1304.field_6174);
-   public static final class_1792 field_8348 = armor("diamond_leggings", class_1304.field_6172);
    public static final class_1792 field_8285 = armor("diamond_boots", class_1304.field_6166);
 
    private static class_1792 armor(String id, class_1304 slot) {
