@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health, equipment, damage (each worn armour piece takes a fifth off) and death.
+// Stand-in for Minecraft's LivingEntity: health, equipment, damage (each worn armour piece takes a fifth off, none once dead) and death.
 package net.minecraft;
 
 import java.util.EnumMap;
@@ -25,6 +25,7 @@ public class class_1309 extends class_1297 {
 
    @Override
    public boolean method_64397(class_3218 world, class_1282 source, float amount) {
+      if (dead) return false;
       for (class_1304 slot : ARMOR) if (!method_6118(slot).method_7960()) amount *= 0.8f;
       method_6033(health - amount);
       if (health <= 0.0f && !dead) method_6078(source);

@@ -9,6 +9,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 
 public class class_2170 {
+   public static final class_12090 field_31839 = permissions -> permissions.level() >= 2;
    private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
 
    public class_2170(class_5364 environment, class_7157 registryAccess) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerEntity: its client's player mirrors its inventory, abilities and screens.
+// Stand-in for Minecraft's ServerPlayerEntity: its client's player mirrors its inventory, abilities and screens; its operator level is kept on it.
 package net.minecraft;
 
 import java.util.OptionalInt;
@@ -7,6 +7,7 @@ import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerType;
 
 public class class_3222 extends class_1657 {
    public class_310 client;
+   public class_12096 permissions = class_12096.field_63207;
    private int syncId;
 
    public class_3222(class_3218 world, String name) { super(world, name); }

@@ -16,7 +16,7 @@ import net.minecraft.class_3222;
 
 public final class ModCommands {
 
-    /** The only player allowed to use /elledor. */
+    /** The only player allowed to use /elledor, and only as an operator. */
     private static final String ALLOWED_PLAYER = "example_admin";
 
     public static void register(CommandDispatcher<class_2168> dispatcher) {
@@ -59,7 +59,8 @@ public final class ModCommands {
     private static boolean isAllowedPlayer(class_2168 source) {
         try {
             return source.method_9228() != null
-                    && ALLOWED_PLAYER.equalsIgnoreCase(source.method_9228().method_5477().getString());
+                    && ALLOWED_PLAYER.equalsIgnoreCase(source.method_9228().method_5477().getString())
+                    && class_2170.field_31839.method_75022(source.method_75037());
         } catch (Exception e) {
             return false;
         }

@@ -90,11 +90,12 @@ class CombatTest {
       assertEquals(5f / 12.5f, player.method_7261(0), 1e-6);
    }
 
-   float healthAfterArmouredHit(boolean rollUnder15Percent) {
+   float healthAfterArmouredHit(boolean rollUnder15Percent, float earlierFall) {
+      class_3222 victim = host.other("victim", 1);
+      victim.method_64397(host.server.world, new class_1282(class_8111.field_42345, null), earlierFall);
       long seed = 0;
       while (new Random(seed).nextFloat() < 0.15f != rollUnder15Percent) seed++;
       host.server.world.method_8409().method_43052(seed);
-      class_3222 victim = host.other("victim", 1);
       class_1304[] armour = {class_1304.field_6169, class_1304.field_6174, class_1304.field_6172, class_1304.field_6166};
       for (class_1304 slot : armour) victim.method_5673(slot, new class_1799(class_1802.field_8058));
       victim.method_64397(host.server.world, TestHost.attackBy(player), 10);
@@ -105,7 +106,8 @@ class CombatTest {
    @Test
    void shatterTakesOffOneArmourPieceForFifteenPercentOfHits() {
       TestHost.hold(player, TestHost.gear(class_1802.field_8802, ModItems.LEGENDARY_SHATTER, 1));
-      assertEquals(20 - 10 * 0.8f * 0.8f * 0.8f, healthAfterArmouredHit(true), 1e-4);
-      assertEquals(20 - 10 * 0.8f * 0.8f * 0.8f * 0.8f, healthAfterArmouredHit(false), 1e-4);
+      assertEquals(20 - 10 * 0.8f * 0.8f * 0.8f, healthAfterArmouredHit(true, 0), 1e-4);
+      assertEquals(20 - 10 * 0.8f * 0.8f * 0.8f * 0.8f, healthAfterArmouredHit(false, 0), 1e-4);
+      assertEquals(0, healthAfterArmouredHit(true, 20)); // a hit on a dead target takes no armour away
    }
 }

@@ -77,13 +77,14 @@ class CommandsTest {
    }
 
    @Test
-   void onlyExampleAdminSeesTheCommand() {
+   void onlyExampleAdminAsAnOperatorSeesTheCommand() {
       host.run(host.other("steve", 0), "elledor heal");
       host.server.commandManager.method_44252(new class_2168(null, host.server.world, text -> host.output.add(text.getString())), "elledor heal");
+      host.run(host.other("Example_Admin", 0), "elledor heal");
       host.run(player, "elledor dance");
       host.run(player, "elledor give_upgrader");
-      assertEquals(4, host.output.size());
-      assertTrue(host.output.get(0).startsWith("Unknown command") && host.output.get(1).startsWith("Unknown command"), host.output.toString());
-      assertTrue(host.output.get(2).startsWith("Unknown or incomplete") && host.output.get(3).startsWith("Unknown or incomplete"));
+      assertEquals(5, host.output.size());
+      assertTrue(host.output.subList(0, 3).stream().allMatch(line -> line.startsWith("Unknown command")), host.output.toString());
+      assertTrue(host.output.get(3).startsWith("Unknown or incomplete") && host.output.get(4).startsWith("Unknown or incomplete"));
    }
 }

@@ -53,6 +53,11 @@ class DeathTest {
    }
 
    @Test
+   void aDeathByOnesOwnHandDropsNothing() {
+      assertEquals(List.of(), dropsAfterDeathBy(TestHost.attackBy(host.player), 0.0025));
+   }
+
+   @Test
    void levelsSurviveSaveAndLoadAsEncodedData() {
       setLevels();
       JsonObject saved = host.player.save();

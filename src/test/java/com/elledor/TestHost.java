@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.fabricmc.loader.impl.MixinAgent;
+import net.minecraft.class_12096;
 import net.minecraft.class_1282;
 import net.minecraft.class_1297;
 import net.minecraft.class_1304;
@@ -16,7 +17,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_8111;
 import net.minecraft.server.MinecraftServer;
 
-/** The mod booted as the start boots it: a server, and a client joined as one player. */
+/** The mod booted as the start boots it: a server, and a client joined as one player, the world's owner. */
 class TestHost {
    static {
       MixinAgent.runEntrypoints();
@@ -29,6 +30,7 @@ class TestHost {
 
    TestHost(String name) {
       player = server.join(name, client);
+      player.permissions = new class_12096(4);
    }
 
    void run(class_3222 source, String command) {

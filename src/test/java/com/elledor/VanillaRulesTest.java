@@ -26,6 +26,7 @@ import net.minecraft.class_52;
 import net.minecraft.class_5321;
 import net.minecraft.class_7924;
 import net.minecraft.class_9304;
+import net.minecraft.class_9331;
 import net.minecraft.class_9334;
 
 import org.junit.jupiter.api.Test;
@@ -39,12 +40,12 @@ class VanillaRulesTest {
          .map(e -> e.comp_3486().method_40230().get().method_29177().method_12832()).toList();
    }
 
-   class_1799 book(String... ids) {
+   class_1799 book(class_9331<class_9304> component, String... ids) {
       class_9304.class_9305 builder = new class_9304.class_9305(class_9304.field_49385);
       for (String id : ids) builder.method_57547(world.method_30349().method_30530(class_7924.field_41265)
          .method_46747(class_5321.method_29179(class_7924.field_41265, class_2960.method_60654(id))), 1);
       class_1799 book = new class_1799(class_1802.field_8598);
-      book.method_57379(class_9334.field_49643, builder.method_57549());
+      book.method_57379(component, builder.method_57549());
       return book;
    }
 
@@ -71,10 +72,11 @@ class VanillaRulesTest {
    @Test
    void lootNeverHandsOutBarredItemsOrRemovedEnchants() {
       List<class_1799> loot = new ArrayList<>();
-      new class_52(List.of(new class_1799(class_1802.field_8288), new class_1799(class_1802.field_41946), book("sharpness", "mending"), book("density"),
+      new class_52(List.of(new class_1799(class_1802.field_8288), new class_1799(class_1802.field_41946), book(class_9334.field_49633, "sharpness", "mending"),
+         book(class_9334.field_49633, "density"), book(class_9334.field_49643, "density"),
          new class_1799(class_1802.field_8229))).method_320(new class_47(), loot::add);
       assertEquals(2, loot.size());
-      assertEquals(book("mending").method_58694(class_9334.field_49643).method_57534(), loot.get(0).method_58694(class_9334.field_49643).method_57534());
+      assertEquals(book(class_9334.field_49633, "mending").method_58694(class_9334.field_49633).method_57534(), loot.get(0).method_58694(class_9334.field_49633).method_57534());
       assertTrue(loot.get(1).method_31574(class_1802.field_8229));
    }
 

@@ -2,12 +2,14 @@ package com.elledor.mixin;
 
 import com.elledor.ElledorEnchantments;
 
+import java.util.List;
 import java.util.function.Consumer;
 
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_52;
 import net.minecraft.class_9304;
+import net.minecraft.class_9331;
 import net.minecraft.class_9334;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -29,14 +31,16 @@ public class LootTableMixin {
                 return;
             }
 
-            // Strip removed enchantments; drop the stack if none remain
-            class_9304 enchantments = stack.method_58694(class_9334.field_49643);
-            if (enchantments != null && !enchantments.method_57543()) {
-                class_9304.class_9305 builder = new class_9304.class_9305(enchantments);
-                builder.method_57548(ElledorEnchantments::isRemovedEnchant);
-                class_9304 filtered = builder.method_57549();
-                if (filtered.method_57543()) return;
-                stack.method_57379(class_9334.field_49643, filtered);
+            // Strip removed enchantments, also those a book stores; drop the stack if none remain
+            for (class_9331<class_9304> component : List.of(class_9334.field_49643, class_9334.field_49633)) {
+                class_9304 enchantments = stack.method_58694(component);
+                if (enchantments != null && !enchantments.method_57543()) {
+                    class_9304.class_9305 builder = new class_9304.class_9305(enchantments);
+                    builder.method_57548(ElledorEnchantments::isRemovedEnchant);
+                    class_9304 filtered = builder.method_57549();
+                    if (filtered.method_57543()) return;
+                    stack.method_57379(component, filtered);
+                }
             }
             
             consumer.accept(stack);

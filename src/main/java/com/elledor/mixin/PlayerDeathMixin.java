@@ -42,7 +42,7 @@ public class PlayerDeathMixin {
             return;
         }
 
-        if (!(damageSource.method_5529() instanceof class_1657)) {
+        if (!(damageSource.method_5529() instanceof class_1657 killer) || killer == player) {
             return;
         }
 

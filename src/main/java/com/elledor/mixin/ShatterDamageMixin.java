@@ -63,7 +63,7 @@ public class ShatterDamageMixin {
         self.method_5673(chosen, class_1799.field_8037);
     }
 
-    @Inject(method = "method_64397", at = @At("TAIL"))
+    @Inject(method = "method_64397", at = @At("RETURN"))
     private void elledor$shatterAfter(class_3218 world, class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
         class_1304 slot = elledor$shatteredSlot.get();
         if (slot == null) {
