@@ -28,7 +28,7 @@ public class class_1309 extends class_1297 {
       if (dead) return false;
       for (class_1304 slot : ARMOR) if (!method_6118(slot).method_7960()) amount *= 0.8f;
       method_6033(health - amount);
-      if (health <= 0.0f && !dead) method_6078(source);
+      if (health <= 0.0f) method_6078(source);
       return true;
    }
    public void method_6078(class_1282 damageSource) { dead = true; }

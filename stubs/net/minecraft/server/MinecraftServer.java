@@ -1,6 +1,7 @@
-// Stand-in for Minecraft's server: one world, its command manager, and players joining and respawning.
+// Stand-in for Minecraft's server: one world, its command manager, and players joining (the one with a client as the world's owner) and respawning.
 package net.minecraft.server;
 
+import net.minecraft.class_12096;
 import net.minecraft.class_2170;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
@@ -16,6 +17,7 @@ public class MinecraftServer {
       class_3222 player = new class_3222(world, name);
       world.method_8649(player);
       if (client != null) {
+         player.permissions = new class_12096(4); // the player at this machine hosts the world, cheats on: its owner
          client.field_1687 = new class_638();
          client.field_1724 = new class_746(client.field_1687, name);
          client.serverPlayer = player;

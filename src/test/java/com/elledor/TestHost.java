@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.fabricmc.loader.impl.MixinAgent;
-import net.minecraft.class_12096;
 import net.minecraft.class_1282;
 import net.minecraft.class_1297;
 import net.minecraft.class_1304;
@@ -30,7 +29,6 @@ class TestHost {
 
    TestHost(String name) {
       player = server.join(name, client);
-      player.permissions = new class_12096(4);
    }
 
    void run(class_3222 source, String command) {

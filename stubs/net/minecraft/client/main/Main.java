@@ -5,7 +5,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import net.fabricmc.loader.impl.MixinAgent;
-import net.minecraft.class_12096;
 import net.minecraft.class_2168;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
@@ -18,7 +17,6 @@ public class Main {
       MixinEnvironment.getCurrentEnvironment().audit();
       MinecraftServer server = new MinecraftServer();
       class_3222 player = server.join(args.length > 0 ? args[0] : "example_admin", new class_310());
-      player.permissions = new class_12096(4); // the host of a world with cheats on is its owner
       System.out.println(player.method_5477().getString() + " joined the game. Type commands, e.g. elledor heal");
       BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
       for (String line; (line = in.readLine()) != null; ) {
