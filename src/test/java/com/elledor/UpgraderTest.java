@@ -40,7 +40,7 @@ class UpgraderTest {
       assertNull(host.client.field_1755);
       class_1799 book = host.player.method_31548().method_5438(0);
       assertTrue(book.method_31574(class_1802.field_8598));
-      assertEquals(4, book.method_58694(class_9334.field_49633).method_57536(host.server.world.method_30349().method_30530(class_7924.field_41265)
+      assertEquals(4, book.method_58694(class_9334.field_49643).method_57536(host.server.world.method_30349().method_30530(class_7924.field_41265)
          .method_46747(class_5321.method_29179(class_7924.field_41265, class_2960.method_60654("unbreaking")))));
       assertEquals(4, ElledorBoundEnchants.get(host.player, 2));
       for (int i = 0; i < 36; i++) assertFalse(host.player.method_31548().method_5438(i).method_31574(ModItems.UPGRADER_L2));

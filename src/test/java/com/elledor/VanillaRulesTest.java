@@ -72,11 +72,11 @@ class VanillaRulesTest {
    @Test
    void lootNeverHandsOutBarredItemsOrRemovedEnchants() {
       List<class_1799> loot = new ArrayList<>();
-      new class_52(List.of(new class_1799(class_1802.field_8288), new class_1799(class_1802.field_41946), book(class_9334.field_49633, "sharpness", "mending"),
-         book(class_9334.field_49633, "density"), book(class_9334.field_49643, "density"),
+      new class_52(List.of(new class_1799(class_1802.field_8288), new class_1799(class_1802.field_41946), book(class_9334.field_49643, "sharpness", "mending"),
+         book(class_9334.field_49643, "density"), book(class_9334.field_49633, "density"),
          new class_1799(class_1802.field_8229))).method_320(new class_47(), loot::add);
       assertEquals(2, loot.size());
-      assertEquals(book(class_9334.field_49633, "mending").method_58694(class_9334.field_49633).method_57534(), loot.get(0).method_58694(class_9334.field_49633).method_57534());
+      assertEquals(book(class_9334.field_49643, "mending").method_58694(class_9334.field_49643).method_57534(), loot.get(0).method_58694(class_9334.field_49643).method_57534());
       assertTrue(loot.get(1).method_31574(class_1802.field_8229));
    }
 

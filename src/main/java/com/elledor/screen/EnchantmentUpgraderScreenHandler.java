@@ -44,7 +44,7 @@ public class EnchantmentUpgraderScreenHandler extends class_1703 {
       class_9304.class_9305 builder = new class_9304.class_9305(class_9304.field_49385);
       builder.method_57547(enchantment, level);
       class_1799 book = new class_1799(class_1802.field_8598);
-      book.method_57379(class_9334.field_49633, builder.method_57549());
+      book.method_57379(class_9334.field_49643, builder.method_57549());
 
       upgrader.method_7934(1);
       if (!player.method_7270(book)) {
