@@ -30,7 +30,7 @@ public class EnchantmentUpgraderScreen extends class_465<EnchantmentUpgraderScre
          final int id = i;
          enchantButtons[i] = class_4185.method_46430(buildLabel(id), btn -> {
             if (this.field_22787 != null && this.field_22787.field_1761 != null) {
-               this.field_22787.field_1761.method_2900(((EnchantmentUpgraderScreenHandler) this.field_2797).field_7763, id);
+               this.field_22787.field_1761.method_2900(this.field_2797.field_7763, id);
                this.field_22787.method_1507(null);
             }
          }).method_46434(x, startY + i * 24, BUTTON_WIDTH, BUTTON_HEIGHT).method_46431();
@@ -60,7 +60,7 @@ public class EnchantmentUpgraderScreen extends class_465<EnchantmentUpgraderScre
 
    private class_2561 buildLabel(int id) {
       String name = ElledorEnchantments.UPGRADER_ENCHANT_LABELS[id];
-      int tier = ((EnchantmentUpgraderScreenHandler) this.field_2797).getTier();
+      int tier = this.field_2797.getTier();
       int level = ElledorEnchantments.getTierCap(tier, id);
       return class_2561.method_43470(name + "  \u2192  Lv. " + level + " Book");
    }

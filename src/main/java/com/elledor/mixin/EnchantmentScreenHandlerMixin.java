@@ -29,7 +29,7 @@ public class EnchantmentScreenHandlerMixin {
    @Inject(method = "method_7637", at = @At("HEAD"), cancellable = true)
    private void elledor$blockMaceEnchants(
       class_5455 registries,
-      net.minecraft.class_1799 stack,
+      class_1799 stack,
       int slot,
       int level,
       CallbackInfoReturnable<List<class_1889>> cir
