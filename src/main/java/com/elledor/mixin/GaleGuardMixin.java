@@ -37,8 +37,8 @@ public class GaleGuardMixin {
    @Inject(method = "method_64397", at = @At("HEAD"))
    private void elledor$galeGuardOnDamage(class_3218 world, class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
       class_1309 self = (class_1309)(Object)this;
-      if (source.method_5529() instanceof class_1657 ap && LegendaryEnchantHelper.hasGaleGuard(ap)) {
-         elledor$hitsTaken.put(ap.method_5667(), 0);
+      if (source.method_5529() instanceof class_1657 attacker && LegendaryEnchantHelper.hasGaleGuard(attacker)) {
+         elledor$hitsTaken.put(attacker.method_5667(), 0);
       }
       if (!(self instanceof class_1657 victim)) return;
       int level = LegendaryEnchantHelper.getGaleGuardLevel(victim);

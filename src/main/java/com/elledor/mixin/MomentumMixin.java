@@ -45,14 +45,14 @@ public class MomentumMixin {
         }
 
         long now = player.method_73183().method_75260();
-        int c = elledor$combo.getOrDefault(player.method_5667(), 0) + 1;
-        if (c > 3) {
-            c = 3;
+        int combo = elledor$combo.getOrDefault(player.method_5667(), 0) + 1;
+        if (combo > 3) {
+            combo = 3;
         }
 
-        elledor$combo.put(player.method_5667(), c);
+        elledor$combo.put(player.method_5667(), combo);
         elledor$lastHitTick.put(player.method_5667(), now);
-        if (c >= 3) {
+        if (combo >= 3) {
             elledor$active.put(player.method_5667(), true);
         }
     }
