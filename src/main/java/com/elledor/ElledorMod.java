@@ -23,7 +23,7 @@ import org.slf4j.LoggerFactory;
 
 public class ElledorMod implements ModInitializer {
    public static final String MOD_ID = "elledor";
-   public static final Logger LOGGER = LoggerFactory.getLogger("elledor");
+   public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
    public void onInitialize() {
       ModItems.register();
