@@ -16,6 +16,7 @@ public class class_1297 {
    private boolean onGround;
    private boolean removed;
    public boolean field_64356;
+   public boolean field_6037;
    private final UUID uuid = UUID.randomUUID();
    final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
 

@@ -39,6 +39,7 @@ class AirStepTest {
       host.server.world.tick();
       press(true, false);
       assertEquals(0.42, host.player.method_18798().field_1351, 1e-9);
+      assertTrue(host.player.field_6037);
       assertEquals(1, ElledorNetworking.getAirJumpsUsed(host.player));
 
       host.player.method_18799(class_243.field_1353);

@@ -23,7 +23,7 @@ public final class ElledorNetworking {
          if (player.method_24828() || getAirJumpsUsed(player) > 0
             || LegendaryEnchantHelper.getAirStepLevel(player) <= 0) return;
          player.method_6043();
-         player.field_64356 = true;
+         player.field_6037 = true;
          setAirJumpsUsed(player, getAirJumpsUsed(player) + 1);
       });
    }
